@@ -24,7 +24,7 @@ public class SesasonEvaluatorTest {
 	public String getCurrentSeason() {
 
 		String SundayofTheWeek = "";
-		int Sunday = this.eval.today.asCopticDate().getDayOfMonth()/7 + 1;
+		int Sunday = (this.eval.today.asCopticDate().getDayOfMonth() - 1)/7 + 1;
 		if(this.eval.today.getDayOfWeek() == CrDateTime.SUNDAY)
 			SundayofTheWeek = SundayofTheWeek + Sunday + " Sunday of " +  this.eval.today.asCopticDate().toCopticString().split(" ")[0] + "% ";
 		
