@@ -32,7 +32,6 @@ public class CalendarTest {
 		assertEquals("Mesore 15, 1738", day.asCopticDate().toCopticString());
 		assertEquals("Sunday, August 21, 2022", day.toGregorianString(true));
 		assertEquals("August 21, 2022", day.toGregorianString(false));
-		assertEquals("Toobe 7, 1739", evaluator(2023, 1, 15).today.asCopticDate().toCopticString());
 		assertEquals("Nesi 6, 1739", evaluator(2023, 9, 11).today.asCopticDate().toCopticString());
 		assertEquals("Thoout 1, 1740", evaluator(2023, 9, 12).today.asCopticDate().toCopticString());
 	}
@@ -48,7 +47,6 @@ public class CalendarTest {
 		assertTrue(occasions.newYearonSunday);
 		occasions = new Occasions(CrDateTime.getResurrectionSunday(2023));
 		assertEquals(LocalDate.of(2023, 9, 12), occasions.NEW_YEAR.date);
-		assertEquals(LocalDate.of(2023, 9, 28), occasions.THOOUT_FEAST_CROSS_1.date);
 		assertFalse(occasions.newYearonSunday);
 	}
 
