@@ -64,6 +64,10 @@ public class CalendarTest {
 		assertEquals("%IN HOLY 50 DAYS - FIRST 40 DAYS% RESURRECTION", season(2023, 4, 16));
 		assertEquals("%IN NEW YEAR PERIOD %NEW_YEAR", season(2022, 9, 11));
 		assertEquals("1 Sunday of Thoout% %IN NEW YEAR PERIOD %", season(2022, 9, 18));
+		assertEquals("%IN JONAHS FAST% JONAH_PASSOVER", season(2023, 2, 9));
+		assertEquals("%IN HOLY 50 DAYS - LAST 10 DAYS OF ASCENSION% PENTECOST_FEAST", season(2023, 6, 4));
+		assertEquals("%IN APOSTLES FAST% APOSTLES_FAST_BEGIN", season(2023, 6, 5));
+		assertEquals("%IN NATIVITY FAST% NATIVITY_FAST_BEGIN", season(2026, 11, 25));
 	}
 
 	@Test
