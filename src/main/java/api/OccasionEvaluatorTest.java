@@ -17,7 +17,7 @@ public class OccasionEvaluatorTest {
 
 	public OccasionEvaluatorTest(CrDateTime today) {
 		this.today = today;
-		this.occasions = new Occasions(CrDateTime.getResurrectionSunday(today.getYear()));
+		this.occasions = new Occasions(CrDateTime.getResurrectionSunday(today.date.getDayOfYear() <= 7 ? today.getYear() - 1 : today.getYear()));
 		for (Field field : Occasions.class.getFields()) {
 			if (field.getType() == CrDateTime.class) {
 				try {

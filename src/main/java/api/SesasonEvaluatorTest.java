@@ -26,7 +26,7 @@ public class SesasonEvaluatorTest {
 		String SundayofTheWeek = "";
 		int Sunday = (this.eval.today.asCopticDate().getDayOfMonth() - 1)/7 + 1;
 		if(this.eval.today.getDayOfWeek() == CrDateTime.SUNDAY)
-			SundayofTheWeek = SundayofTheWeek + Sunday + " Sunday of " +  this.eval.today.asCopticDate().toCopticString().split(" ")[0] + "% ";
+			SundayofTheWeek = SundayofTheWeek + Sunday + " Sunday of " +  this.eval.today.asCopticDate().toCopticString().split(" ")[0];
 		
 		if (this.eval.today.isBetween(this.eval.occasions.JONAH_FAST_BEGIN, this.eval.occasions.JONAH_PASSOVER))
 			return SundayofTheWeek  + "%IN JONAHS FAST% " + this.eval.eventToday();
@@ -54,7 +54,7 @@ public class SesasonEvaluatorTest {
 				  if(Sunday==0)
 					  SundayofTheWeek = "";
 				  else
-				  SundayofTheWeek = Sunday + " Sunday of " +  this.eval.today.asCopticDate().toCopticString().split(" ")[0] + "% ";
+				  SundayofTheWeek = Sunday + " Sunday of " +  this.eval.today.asCopticDate().toCopticString().split(" ")[0];
 			}
 			
 			return SundayofTheWeek  +  "%IN NEW YEAR PERIOD %" + this.eval.eventToday();
@@ -65,7 +65,7 @@ public class SesasonEvaluatorTest {
 
 		else
 			if(this.eval.eventToday().equals(""))
-				return SundayofTheWeek + "Standard Season";
+				return SundayofTheWeek + (SundayofTheWeek.equals("") ? "" : "% ") + "Standard Season";
 			else
 				return SundayofTheWeek + "% " + this.eval.eventToday();
 		

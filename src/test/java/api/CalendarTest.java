@@ -54,6 +54,7 @@ public class CalendarTest {
 	public void eventToday() {
 		assertEquals("RESURRECTION", evaluator(2023, 4, 16).eventToday());
 		assertEquals("", evaluator(2023, 4, 17).eventToday());
+		assertEquals("NATIVITY_CELEBRATE", evaluator(2023, 1, 7).eventToday());
 	}
 
 	@Test
@@ -63,7 +64,7 @@ public class CalendarTest {
 		assertEquals("%IN GREAT FAST% ", season(2023, 3, 10));
 		assertEquals("%IN HOLY 50 DAYS - FIRST 40 DAYS% RESURRECTION", season(2023, 4, 16));
 		assertEquals("%IN NEW YEAR PERIOD %NEW_YEAR", season(2022, 9, 11));
-		assertEquals("1 Sunday of Thoout% %IN NEW YEAR PERIOD %", season(2022, 9, 18));
+		assertEquals("1 Sunday of Thoout%IN NEW YEAR PERIOD %", season(2022, 9, 18));
 		assertEquals("%IN JONAHS FAST% JONAH_PASSOVER", season(2023, 2, 9));
 		assertEquals("%IN HOLY 50 DAYS - LAST 10 DAYS OF ASCENSION% PENTECOST_FEAST", season(2023, 6, 4));
 		assertEquals("%IN APOSTLES FAST% APOSTLES_FAST_BEGIN", season(2023, 6, 5));

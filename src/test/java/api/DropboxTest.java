@@ -65,7 +65,7 @@ public class DropboxTest {
 		}
 		String text = printed.toString();
 		assertTrue(text.contains("Today's Date: Mesore 15, 1738"));
-		assertTrue(text.contains("3 Sunday of Mesore% %IN ST. MARY'S FAST% "));
+		assertTrue(text.contains("3 Sunday of Mesore%IN ST. MARY'S FAST% "));
 		assertTrue(text.endsWith("/powerpoints/annual\n/powerpoints/doxologies\n"));
 	}
 
