@@ -17,7 +17,7 @@ public class CurrentSeasonInterpreter {
 	
 	public String[] CurrentSeason;
 	
-	public CurrentSeasonInterpreter(SesasonEvaluatorTest set, OccasionEvaluatorTest oet) {
+	public CurrentSeasonInterpreter(SeasonEvaluatorTest set, OccasionEvaluatorTest oet) {
 		
 		this.CurrentSeason = set.getCurrentSeason().split("%");
 		System.out.println(Arrays.toString(CurrentSeason));

@@ -22,7 +22,7 @@ public class test {
 		OccasionEvaluatorTest oet = 
 		new OccasionEvaluatorTest(cr);
 		
-		SesasonEvaluatorTest set = new SesasonEvaluatorTest(oet);
+		SeasonEvaluatorTest set = new SeasonEvaluatorTest(oet);
 		
 		System.out.println("SesasonEvaluatorTest " + set.getCurrentSeason());
 		 

@@ -18,12 +18,12 @@ public class CalendarTest {
 	}
 
 	static String season(int year, int month, int day) {
-		return new SesasonEvaluatorTest(evaluator(year, month, day)).getCurrentSeason();
+		return new SeasonEvaluatorTest(evaluator(year, month, day)).getCurrentSeason();
 	}
 
 	static CurrentSeasonInterpreter interpreter(int year, int month, int day) {
 		OccasionEvaluatorTest oet = evaluator(year, month, day);
-		return new CurrentSeasonInterpreter(new SesasonEvaluatorTest(oet), oet);
+		return new CurrentSeasonInterpreter(new SeasonEvaluatorTest(oet), oet);
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package api;
 
-public class SesasonEvaluatorTest {
+public class SeasonEvaluatorTest {
 
 	/*
 	 * instance for the evaluator class
@@ -11,7 +11,7 @@ public class SesasonEvaluatorTest {
 	/*
 	 * evaluator constructor
 	 */
-	public SesasonEvaluatorTest(OccasionEvaluatorTest eval) {
+	public SeasonEvaluatorTest(OccasionEvaluatorTest eval) {
 		this.eval = eval;
 	}
 
