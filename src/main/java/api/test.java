@@ -10,7 +10,7 @@ public class test {
 		public static void main (String[] args) throws DbxException, IOException {
 			
 		Calendar  cal = Calendar.getInstance();
-		cal.set(2022, 7, 21);	
+		cal.set(2022, Calendar.AUGUST, 21);	
 		
 		CrDateTime cr = new CrDateTime(cal);
 		
@@ -26,7 +26,6 @@ public class test {
 		
 		System.out.println("SesasonEvaluatorTest " + set.getCurrentSeason());
 		 
-		SaintEvaluator.class.getMethods();
 		SaintEvaluator see = new SaintEvaluator(cr.asCopticDate(),oc);
 		
 		CurrentSeasonInterpreter current = new CurrentSeasonInterpreter(set,oet);
