@@ -45,12 +45,10 @@ public class CurrentSeasonInterpreter {
 	
 	public String getVespersVerseofCymbals(){
 		
-		String result = "";
-		
 		switch(this.Season) {
 		
 		case "IN JONAHS FAST":
-			return result;
+			return "";
 			
 		case "IN NEW YEAR PERIOD":
 			return "PowerPoints/New Year Period/NewYearVerseOfCymbals.pptx";
@@ -101,9 +99,7 @@ public class CurrentSeasonInterpreter {
 	}
 	
 	public ArrayList<String> getOptionalDoxologies() throws DbxException, IOException{
-		ArrayList<String> answer = new ArrayList<>();
-		answer = dropboxApiHandler.getList("/PowerPoints/Doxologies");
-		return answer;
+		return dropboxApiHandler.getList("/PowerPoints/Doxologies");
 		
 	}
 	
