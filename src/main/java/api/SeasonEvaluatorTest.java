@@ -32,7 +32,7 @@ public class SeasonEvaluatorTest {
 			return SundayofTheWeek  + "%IN JONAHS FAST% " + this.eval.eventToday();
 
 		if (this.eval.today.isBetween(this.eval.occasions.GREAT_FAST_SUNDAY_0, this.eval.occasions.LAST_FRIDAY_OF_GREAT_FAST))
-			return "%IN GREAT FAST%"  + " " + this.eval.eventToday();
+			return "%IN GREAT FAST% " + this.eval.eventToday();
 
 		if (this.eval.today.isBetween(this.eval.occasions.RESURRECTION, this.eval.occasions.PENTECOST_FEAST)) {
 			if (this.eval.today.isBetween(this.eval.occasions.RESURRECTION, this.eval.occasions.ASCENSION))
